@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 import com.norvono.core.time.TemporalRange;
@@ -58,6 +59,12 @@ class RecordTable {
         }
     }
 
+    /**
+     * What active() hands byName for any name. No caller's name is this very String, so a null
+     * name finds only the records that have none.
+     */
+    private static final String ANY_NAME = new String("any name");
+
     private final boolean users;
     private final Map records = new TreeMap();
     private long lastId;
@@ -98,7 +105,7 @@ class RecordTable {
     synchronized boolean update(long id, String name, TemporalRange range) {
         Record record = get(id);
         range = orFromNow(range);
-        if (record == null || (record.name.equals(name) && record.range.equals(range))) {
+        if (record == null || (Objects.equals(record.name, name) && record.range.equals(range))) {
             return false;
         }
         records.put(Long.valueOf(id), new Record(id, name, range));
@@ -131,11 +138,11 @@ class RecordTable {
     }
 
     synchronized Collection active() {
-        return byName(null, null, true);
+        return byName(ANY_NAME, null, true);
     }
 
     /**
-     * The records with this name (any name when it is null), active or not; with a range, only
+     * The records with this name (any name for ANY_NAME), active or not; with a range, only
      * those whose range overlaps it; with onlyActive, only those active now.
      */
     synchronized Collection byName(String name, TemporalRange range, boolean onlyActive) {
@@ -143,7 +150,7 @@ class RecordTable {
         List found = new ArrayList();
         for (Iterator all = records.values().iterator(); all.hasNext();) {
             Record record = (Record) all.next();
-            if ((name == null || name.equals(record.name)) && (range == null || record.range.overlaps(range))
+            if ((name == ANY_NAME || Objects.equals(name, record.name)) && (range == null || record.range.overlaps(range))
                     && (!onlyActive || record.isActive(now))) {
                 found.add(record);
             }

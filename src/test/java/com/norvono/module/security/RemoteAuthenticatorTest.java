@@ -73,6 +73,8 @@ public class RemoteAuthenticatorTest {
         assertEquals(range, users.loadUser(CONTEXT, bob).getRange());
         assertFalse(users.updateUser(CONTEXT, new UserData(bob, "robert", range)));
         assertFalse(users.updateUser(CONTEXT, new UserData(new UserKey(99), "nobody", range)));
+        UserKey nameless = create(null, null);
+        assertTrue(users.updateUser(CONTEXT, new UserData(nameless, "named", range)));
     }
 
     @Test
@@ -98,6 +100,7 @@ public class RemoteAuthenticatorTest {
         create("old", new TemporalRange(year(2000), year(2001)));
         assertEquals(ann, users.findActiveUser(CONTEXT, "ann"));
         assertNull(users.findActiveUser(CONTEXT, "old"));
+        assertNull(users.findActiveUser(CONTEXT, null));
         assertEquals(ann, users.loadActiveUser(CONTEXT, "ann").getKey());
         assertNull(users.loadActiveUser(CONTEXT, "old"));
         assertEquals(Collections.singleton(ann), users.findActiveUsers(CONTEXT));
