@@ -67,8 +67,8 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					// them in the same order, so reordering either side breaks every call. If the
 					// context object is not serializable, the cast fails with ClassCastException
 					// before the request is sent.
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					// A normal reply carries only the boolean result.
 					boolean _arg_ret = in.read_boolean();
@@ -98,7 +98,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 		} else {
 			// Returns null when the servant cannot be used in-process at this moment. The class
 			// argument is the type the servant must implement.
-			ServantObject so = _servant_preinvoke("checkUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("checkUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				// Calling again repeats the isLocal test, so this attempt may go out over the wire
 				// instead.
@@ -149,11 +149,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("createUser", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (userDataClass != null ? userDataClass : (userDataClass = classForName("com.norvono.module.security.authenticate.UserData"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, userDataClass != null ? userDataClass : (userDataClass = classForName("com.norvono.module.security.authenticate.UserData")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					// The reply holds the key as a serialized UserKey value.
-					com.norvono.module.security.authenticate.UserKey _arg_ret = (com.norvono.module.security.authenticate.UserKey) in.read_value((java.lang.Class) (userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey"))));
+					com.norvono.module.security.authenticate.UserKey _arg_ret = (com.norvono.module.security.authenticate.UserKey) in.read_value(userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -168,7 +168,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("createUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("createUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return createUser(arg0, arg1);
 			}
@@ -200,8 +200,8 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("deleteUser", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
@@ -218,7 +218,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("deleteUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("deleteUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return deleteUser(arg0, arg1);
 			}
@@ -249,9 +249,9 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("enrollUser", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey"))));
-					out.write_value(arg2, (java.lang.Class) (userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey")));
+					out.write_value(arg2, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
@@ -268,7 +268,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("enrollUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("enrollUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return enrollUser(arg0, arg1, arg2);
 			}
@@ -299,12 +299,12 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("enrollUsers", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey")));
 					// A Set implementation that is not Serializable fails this cast with
 					// ClassCastException. That exception is not a SystemException, so it reaches
 					// the caller unmapped.
-					out.write_value((java.io.Serializable) arg2, (java.lang.Class) (setClass != null ? setClass : (setClass = classForName("java.util.Set"))));
+					out.write_value((java.io.Serializable) arg2, setClass != null ? setClass : (setClass = classForName("java.util.Set")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
@@ -321,7 +321,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("enrollUsers", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("enrollUsers", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return enrollUsers(arg0, arg1, arg2);
 			}
@@ -351,9 +351,9 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("expelUser", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey"))));
-					out.write_value(arg2, (java.lang.Class) (userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey")));
+					out.write_value(arg2, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
@@ -370,7 +370,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("expelUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("expelUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return expelUser(arg0, arg1, arg2);
 			}
@@ -401,11 +401,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("expelUsers", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey")));
 					// Same cast as in enrollUsers: a set that is not Serializable fails here
 					// before the request is sent.
-					out.write_value((java.io.Serializable) arg2, (java.lang.Class) (setClass != null ? setClass : (setClass = classForName("java.util.Set"))));
+					out.write_value((java.io.Serializable) arg2, setClass != null ? setClass : (setClass = classForName("java.util.Set")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
@@ -422,7 +422,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("expelUsers", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("expelUsers", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return expelUsers(arg0, arg1, arg2);
 			}
@@ -453,10 +453,10 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("findActiveUser", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-					com.norvono.module.security.authenticate.UserKey _arg_ret = (com.norvono.module.security.authenticate.UserKey) in.read_value((java.lang.Class) (userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey"))));
+					com.norvono.module.security.authenticate.UserKey _arg_ret = (com.norvono.module.security.authenticate.UserKey) in.read_value(userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -471,7 +471,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("findActiveUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("findActiveUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return findActiveUser(arg0, arg1);
 			}
@@ -501,11 +501,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("findActiveUsers", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					// The reply holds the set as a serialized value. Its concrete class is the one
 					// the server sent.
-					java.util.Set _arg_ret = (java.util.Set) in.read_value((java.lang.Class) (setClass != null ? setClass : (setClass = classForName("java.util.Set"))));
+					java.util.Set _arg_ret = (java.util.Set) in.read_value(setClass != null ? setClass : (setClass = classForName("java.util.Set")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -520,7 +520,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("findActiveUsers", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("findActiveUsers", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return findActiveUsers(arg0);
 			}
@@ -552,10 +552,10 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					// so it must change whenever this overload's parameter list changes.
 					// java.lang.String appears in it as CORBA_WStringValue.
 					OutputStream out = (OutputStream) _request("findUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-					java.util.Set _arg_ret = (java.util.Set) in.read_value((java.lang.Class) (setClass != null ? setClass : (setClass = classForName("java.util.Set"))));
+					java.util.Set _arg_ret = (java.util.Set) in.read_value(setClass != null ? setClass : (setClass = classForName("java.util.Set")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -570,7 +570,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("findUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("findUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return findUsersByName(arg0, arg1);
 			}
@@ -604,12 +604,12 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					// one above. The local path passes the same string to _servant_preinvoke, and
 					// both must stay identical.
 					OutputStream out = (OutputStream) _request("findUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 					// The range is written last, matching its position in the parameter list.
-					out.write_value(arg2, (java.lang.Class) (temporalRangeClass != null ? temporalRangeClass : (temporalRangeClass = classForName("com.norvono.core.time.TemporalRange"))));
+					out.write_value(arg2, temporalRangeClass != null ? temporalRangeClass : (temporalRangeClass = classForName("com.norvono.core.time.TemporalRange")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-					java.util.Set _arg_ret = (java.util.Set) in.read_value((java.lang.Class) (setClass != null ? setClass : (setClass = classForName("java.util.Set"))));
+					java.util.Set _arg_ret = (java.util.Set) in.read_value(setClass != null ? setClass : (setClass = classForName("java.util.Set")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -624,7 +624,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("findUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("findUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return findUsersByName(arg0, arg1, arg2);
 			}
@@ -660,7 +660,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					in = _invoke(out);
 					// The home comes back as an object reference, not a value. read_Object is
 					// given EJBHome as the expected stub type.
-					javax.ejb.EJBHome _arg_ret = (javax.ejb.EJBHome) in.read_Object((java.lang.Class) (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome"))));
+					javax.ejb.EJBHome _arg_ret = (javax.ejb.EJBHome) in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = e.getInputStream();
@@ -677,7 +677,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 		} else {
 			// Methods inherited from EJBObject check the servant against EJBObject rather than
 			// RemoteAuthenticator.
-			ServantObject so = _servant_preinvoke("_get_EJBHome", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+			ServantObject so = _servant_preinvoke("_get_EJBHome", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 			if (so == null) {
 				return getEJBHome();
 			}
@@ -710,7 +710,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					// Handle is read as an abstract interface because the reply may hold either an
 					// object reference or a serialized value.
-					javax.ejb.Handle _arg_ret = (javax.ejb.Handle) in.read_abstract_interface((java.lang.Class) (handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle"))));
+					javax.ejb.Handle _arg_ret = (javax.ejb.Handle) in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -725,7 +725,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("_get_handle", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+			ServantObject so = _servant_preinvoke("_get_handle", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 			if (so == null) {
 				return getHandle();
 			}
@@ -771,7 +771,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("_get_primaryKey", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+			ServantObject so = _servant_preinvoke("_get_primaryKey", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 			if (so == null) {
 				return getPrimaryKey();
 			}
@@ -818,7 +818,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("isIdentical", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+			ServantObject so = _servant_preinvoke("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 			if (so == null) {
 				return isIdentical(arg0);
 			}
@@ -848,10 +848,10 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("loadActiveUser", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-					com.norvono.module.security.authenticate.UserData _arg_ret = (com.norvono.module.security.authenticate.UserData) in.read_value((java.lang.Class) (userDataClass != null ? userDataClass : (userDataClass = classForName("com.norvono.module.security.authenticate.UserData"))));
+					com.norvono.module.security.authenticate.UserData _arg_ret = (com.norvono.module.security.authenticate.UserData) in.read_value(userDataClass != null ? userDataClass : (userDataClass = classForName("com.norvono.module.security.authenticate.UserData")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -866,7 +866,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("loadActiveUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("loadActiveUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return loadActiveUser(arg0, arg1);
 			}
@@ -896,10 +896,10 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("loadActiveUsers", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					// The map arrives as one serialized value, including its keys and values.
-					java.util.Map _arg_ret = (java.util.Map) in.read_value((java.lang.Class) (mapClass != null ? mapClass : (mapClass = classForName("java.util.Map"))));
+					java.util.Map _arg_ret = (java.util.Map) in.read_value(mapClass != null ? mapClass : (mapClass = classForName("java.util.Map")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -914,7 +914,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("loadActiveUsers", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("loadActiveUsers", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return loadActiveUsers(arg0);
 			}
@@ -944,10 +944,10 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("loadGroups", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-					java.util.Map _arg_ret = (java.util.Map) in.read_value((java.lang.Class) (mapClass != null ? mapClass : (mapClass = classForName("java.util.Map"))));
+					java.util.Map _arg_ret = (java.util.Map) in.read_value(mapClass != null ? mapClass : (mapClass = classForName("java.util.Map")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -962,7 +962,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("loadGroups", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("loadGroups", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return loadGroups(arg0, arg1);
 			}
@@ -992,10 +992,10 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("loadUser", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-					com.norvono.module.security.authenticate.UserData _arg_ret = (com.norvono.module.security.authenticate.UserData) in.read_value((java.lang.Class) (userDataClass != null ? userDataClass : (userDataClass = classForName("com.norvono.module.security.authenticate.UserData"))));
+					com.norvono.module.security.authenticate.UserData _arg_ret = (com.norvono.module.security.authenticate.UserData) in.read_value(userDataClass != null ? userDataClass : (userDataClass = classForName("com.norvono.module.security.authenticate.UserData")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -1010,7 +1010,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("loadUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("loadUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return loadUser(arg0, arg1);
 			}
@@ -1039,10 +1039,10 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					// Overloaded like findUsersByName, so the operation name spells out the
 					// parameter types. It must match the name the server dispatches on.
 					OutputStream out = (OutputStream) _request("loadUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-					java.util.Map _arg_ret = (java.util.Map) in.read_value((java.lang.Class) (mapClass != null ? mapClass : (mapClass = classForName("java.util.Map"))));
+					java.util.Map _arg_ret = (java.util.Map) in.read_value(mapClass != null ? mapClass : (mapClass = classForName("java.util.Map")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -1057,7 +1057,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("loadUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("loadUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return loadUsersByName(arg0, arg1);
 			}
@@ -1088,11 +1088,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("loadUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))));
-					out.write_value(arg2, (java.lang.Class) (temporalRangeClass != null ? temporalRangeClass : (temporalRangeClass = classForName("com.norvono.core.time.TemporalRange"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+					out.write_value(arg2, temporalRangeClass != null ? temporalRangeClass : (temporalRangeClass = classForName("com.norvono.core.time.TemporalRange")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
-					java.util.Map _arg_ret = (java.util.Map) in.read_value((java.lang.Class) (mapClass != null ? mapClass : (mapClass = classForName("java.util.Map"))));
+					java.util.Map _arg_ret = (java.util.Map) in.read_value(mapClass != null ? mapClass : (mapClass = classForName("java.util.Map")));
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
 					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
@@ -1107,7 +1107,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("loadUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("loadUsersByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return loadUsersByName(arg0, arg1, arg2);
 			}
@@ -1150,7 +1150,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					// repository id is the only one turned back into a typed exception. The
 					// exception value follows the id in the same stream.
 					if (id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-						throw (javax.ejb.RemoveException) in.read_value((java.lang.Class) (removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException"))));
+						throw (javax.ejb.RemoveException) in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = classForName("javax.ejb.RemoveException")));
 					}
 					// Any other id is an exception this signature cannot declare, so it reaches
 					// the caller as UnexpectedException carrying that id.
@@ -1166,7 +1166,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("remove", (java.lang.Class) (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+			ServantObject so = _servant_preinvoke("remove", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
 			if (so == null) {
 				// The retry already did the work. The return keeps this branch from going on with
 				// a null servant.
@@ -1200,8 +1200,8 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("retireUser", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
@@ -1218,7 +1218,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("retireUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("retireUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return retireUser(arg0, arg1);
 			}
@@ -1249,8 +1249,8 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				org.omg.CORBA.portable.InputStream in = null;
 				try {
 					OutputStream out = (OutputStream) _request("updateUser", true);
-					out.write_value((java.io.Serializable) arg0, (java.lang.Class) (userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext"))));
-					out.write_value(arg1, (java.lang.Class) (userDataClass != null ? userDataClass : (userDataClass = classForName("com.norvono.module.security.authenticate.UserData"))));
+					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
+					out.write_value(arg1, userDataClass != null ? userDataClass : (userDataClass = classForName("com.norvono.module.security.authenticate.UserData")));
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
@@ -1267,7 +1267,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				throw Util.mapSystemException(ex);
 			}
 		} else {
-			ServantObject so = _servant_preinvoke("updateUser", (java.lang.Class) (remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator"))));
+			ServantObject so = _servant_preinvoke("updateUser", remoteAuthenticatorClass != null ? remoteAuthenticatorClass : (remoteAuthenticatorClass = classForName("com.norvono.module.security.authenticate.ejb.RemoteAuthenticator")));
 			if (so == null) {
 				return updateUser(arg0, arg1);
 			}
