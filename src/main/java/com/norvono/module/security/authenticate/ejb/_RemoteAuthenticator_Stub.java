@@ -69,12 +69,12 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					// before the request is sent.
 					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
 					out.write_value(arg1, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
-					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
+					in = _invoke(out);
 					// A normal reply carries only the boolean result.
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
-					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
+					in = e.getInputStream();
 					// An ApplicationException means the servant threw a declared exception, and
 					// its repository id comes first in the stream. This method declares only
 					// RemoteException, so any id ends as UnexpectedException.
@@ -202,11 +202,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					OutputStream out = (OutputStream) _request("deleteUser", true);
 					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
 					out.write_value(arg1, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
-					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
+					in = _invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
-					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
+					in = e.getInputStream();
 					String id = in.read_string();
 					throw new UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException e) {
@@ -252,11 +252,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
 					out.write_value(arg1, groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey")));
 					out.write_value(arg2, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
-					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
+					in = _invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
-					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
+					in = e.getInputStream();
 					String id = in.read_string();
 					throw new UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException e) {
@@ -305,11 +305,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					// ClassCastException. That exception is not a SystemException, so it reaches
 					// the caller unmapped.
 					out.write_value((java.io.Serializable) arg2, setClass != null ? setClass : (setClass = classForName("java.util.Set")));
-					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
+					in = _invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
-					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
+					in = e.getInputStream();
 					String id = in.read_string();
 					throw new UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException e) {
@@ -354,11 +354,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
 					out.write_value(arg1, groupKeyClass != null ? groupKeyClass : (groupKeyClass = classForName("com.norvono.module.security.authorize.GroupKey")));
 					out.write_value(arg2, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
-					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
+					in = _invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
-					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
+					in = e.getInputStream();
 					String id = in.read_string();
 					throw new UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException e) {
@@ -406,11 +406,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					// Same cast as in enrollUsers: a set that is not Serializable fails here
 					// before the request is sent.
 					out.write_value((java.io.Serializable) arg2, setClass != null ? setClass : (setClass = classForName("java.util.Set")));
-					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
+					in = _invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
-					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
+					in = e.getInputStream();
 					String id = in.read_string();
 					throw new UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException e) {
@@ -656,7 +656,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 				try {
 					// EJBObject attributes travel under "_get_" operation names rather than the
 					// Java method name. The local path below uses the same name.
-					org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("_get_EJBHome", true);
+					org.omg.CORBA.portable.OutputStream out = _request("_get_EJBHome", true);
 					in = _invoke(out);
 					// The home comes back as an object reference, not a value. read_Object is
 					// given EJBHome as the expected stub type.
@@ -706,7 +706,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 			try {
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
-					org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("_get_handle", true);
+					org.omg.CORBA.portable.OutputStream out = _request("_get_handle", true);
 					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
 					// Handle is read as an abstract interface because the reply may hold either an
 					// object reference or a serialized value.
@@ -752,7 +752,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 			try {
 				org.omg.CORBA.portable.InputStream in = null;
 				try {
-					org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("_get_primaryKey", true);
+					org.omg.CORBA.portable.OutputStream out = _request("_get_primaryKey", true);
 					in = _invoke(out);
 					// The primary key's type is only known at run time, so it travels as a CORBA
 					// any.
@@ -777,7 +777,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 			}
 			try {
 				
-				java.lang.Object _result = (java.lang.Object) Util.copyObject(((EJBObject)so.servant).getPrimaryKey(),_orb());
+				java.lang.Object _result = Util.copyObject(((EJBObject)so.servant).getPrimaryKey(),_orb());
 				return _result;
 			} catch (Throwable ex) {
 				Throwable exCopy = (Throwable) Util.copyObject(ex, _orb());
@@ -798,7 +798,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 			try {
 				org.omg.CORBA.portable.InputStream in = null;
 				try {
-					org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("isIdentical", true);
+					org.omg.CORBA.portable.OutputStream out = _request("isIdentical", true);
 					// The other EJBObject goes out as a remote reference, not as a copy of its
 					// state.
 					Util.writeRemoteObject(out, arg0);
@@ -1138,7 +1138,7 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 			try {
 				org.omg.CORBA_2_3.portable.InputStream in = null;
 				try {
-					org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request("remove", true);
+					org.omg.CORBA.portable.OutputStream out = _request("remove", true);
 					// A void operation has an empty reply, so nothing is read and in stays null
 					// for the finally block.
 					_invoke(out);
@@ -1202,11 +1202,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					OutputStream out = (OutputStream) _request("retireUser", true);
 					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
 					out.write_value(arg1, userKeyClass != null ? userKeyClass : (userKeyClass = classForName("com.norvono.module.security.authenticate.UserKey")));
-					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
+					in = _invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
-					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
+					in = e.getInputStream();
 					String id = in.read_string();
 					throw new UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException e) {
@@ -1251,11 +1251,11 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
 					OutputStream out = (OutputStream) _request("updateUser", true);
 					out.write_value((java.io.Serializable) arg0, userContextClass != null ? userContextClass : (userContextClass = classForName("com.norvono.core.security.UserContext")));
 					out.write_value(arg1, userDataClass != null ? userDataClass : (userDataClass = classForName("com.norvono.module.security.authenticate.UserData")));
-					in = (org.omg.CORBA_2_3.portable.InputStream)_invoke(out);
+					in = _invoke(out);
 					boolean _arg_ret = in.read_boolean();
 					return _arg_ret;
 				} catch (org.omg.CORBA.portable.ApplicationException e) {
-					in = (org.omg.CORBA_2_3.portable.InputStream)e.getInputStream();
+					in = e.getInputStream();
 					String id = in.read_string();
 					throw new UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException e) {
