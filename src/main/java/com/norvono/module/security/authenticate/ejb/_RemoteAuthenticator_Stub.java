@@ -26,12 +26,12 @@ public class _RemoteAuthenticator_Stub extends Stub implements RemoteAuthenticat
         "RMI:javax.ejb.EJBObject:0000000000000000"
     };
 
-	// Classes used for marshalling, resolved on first use
-	static java.lang.Class ejbHomeClass;
 	/**
-	 * These caches are filled without locking. Two threads may both look up the same class, but
-	 * both store the same Class object, so the race only repeats the lookup.
+	 * Classes used for marshalling, resolved on first use. These caches are filled without locking.
+	 * Two threads may both look up the same class, but both store the same Class object, so the
+	 * race only repeats the lookup.
 	 */
+	static java.lang.Class ejbHomeClass;
 	static java.lang.Class ejbObjectClass;
 	static java.lang.Class removeExceptionClass;
 	static java.lang.Class handleClass;
