@@ -86,11 +86,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         // on the receiving side. write_value takes a Serializable, so a context
                         // whose runtime class is not Serializable fails here with
                         // ClassCastException before anything is sent.
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
                         // GroupKey is written as a value, so the receiver gets its own copy rather
                         // than a reference back to the caller.
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         // The reply body holds only the boolean result.
@@ -123,7 +123,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                 // Same-JVM call. The ORB is given the operation name and the interface the servant
                 // must implement, and it returns null when the servant cannot be invoked locally.
                 ServantObject so = this._servant_preinvoke("checkGroup",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 // With a null ServantObject nothing is called here. The loop goes round again, and
@@ -185,15 +185,15 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                                 "createGroup", true);
                         // UserContext is cast to Serializable for write_value. A non-serializable
                         // runtime class fails here, before the request is sent.
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
                         // GroupData goes by value, in declared order after the context.
-                        out.write_value(data, _RemoteAuthorizer_Stub.groupDataClass != null ? _RemoteAuthorizer_Stub.groupDataClass : (_RemoteAuthorizer_Stub.groupDataClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(data, groupDataClass != null ? groupDataClass : (groupDataClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupData")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         // The result is read as a value of the GroupKey class loaded above. The
                         // cast matches the declared return type.
-                        GroupKey result = (GroupKey) in.read_value(_RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        GroupKey result = (GroupKey) in.read_value(groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -212,7 +212,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("createGroup",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -250,9 +250,9 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "deleteGroup", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         boolean result = in.read_boolean();
@@ -272,7 +272,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("deleteGroup",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -306,9 +306,9 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "denyAllPrivilege", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         boolean result = in.read_boolean();
@@ -328,7 +328,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("denyAllPrivilege",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -361,13 +361,13 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "denyPrivilege", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         // A String goes through write_value with the String class, so a null
                         // privilege is sent as a null value rather than failing in the stub.
-                        out.write_value(privilege, _RemoteAuthorizer_Stub.stringClass != null ? _RemoteAuthorizer_Stub.stringClass : (_RemoteAuthorizer_Stub.stringClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(privilege, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         boolean result = in.read_boolean();
@@ -387,7 +387,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("denyPrivilege",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -422,13 +422,13 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "denyPrivileges", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         // Set is an interface. The cast needs a Serializable implementation at
                         // runtime, or ClassCastException is thrown before anything is sent.
-                        out.write_value((Serializable) privileges, _RemoteAuthorizer_Stub.setClass != null ? _RemoteAuthorizer_Stub.setClass : (_RemoteAuthorizer_Stub.setClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) privileges, setClass != null ? setClass : (setClass = loadClass(
                                 "java.util.Set")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         boolean result = in.read_boolean();
@@ -448,7 +448,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("denyPrivileges",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -483,14 +483,14 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "findActiveGroup", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
                         // The name is written after the context, matching the parameter order the
                         // receiver reads.
-                        out.write_value(name, _RemoteAuthorizer_Stub.stringClass != null ? _RemoteAuthorizer_Stub.stringClass : (_RemoteAuthorizer_Stub.stringClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(name, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-                        GroupKey result = (GroupKey) in.read_value(_RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        GroupKey result = (GroupKey) in.read_value(groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -508,7 +508,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("findActiveGroup",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -544,12 +544,12 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "findActiveGroups", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         // The reply is read as a value declared as Set. The concrete class is
                         // whatever the other side serialised.
-                        java.util.Set result = (java.util.Set) in.read_value(_RemoteAuthorizer_Stub.setClass != null ? _RemoteAuthorizer_Stub.setClass : (_RemoteAuthorizer_Stub.setClass = _RemoteAuthorizer_Stub.loadClass(
+                        java.util.Set result = (java.util.Set) in.read_value(setClass != null ? setClass : (setClass = loadClass(
                                 "java.util.Set")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -567,7 +567,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("findActiveGroups",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -604,14 +604,14 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "findGroupsByName__com_norvono_core_security_UserContext__CORBA_WStringValue",
                                 true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(name, _RemoteAuthorizer_Stub.stringClass != null ? _RemoteAuthorizer_Stub.stringClass : (_RemoteAuthorizer_Stub.stringClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(name, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         // The reply is read as a Set value, whatever the serialised implementation
                         // class.
-                        java.util.Set result = (java.util.Set) in.read_value(_RemoteAuthorizer_Stub.setClass != null ? _RemoteAuthorizer_Stub.setClass : (_RemoteAuthorizer_Stub.setClass = _RemoteAuthorizer_Stub.loadClass(
+                        java.util.Set result = (java.util.Set) in.read_value(setClass != null ? setClass : (setClass = loadClass(
                                 "java.util.Set")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -631,7 +631,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                 // The local path passes the same mangled name as the remote request, so both paths
                 // address the same overload.
                 ServantObject so = this._servant_preinvoke("findGroupsByName__com_norvono_core_security_UserContext__CORBA_WStringValue",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -666,15 +666,15 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "findGroupsByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange",
                                 true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(name, _RemoteAuthorizer_Stub.stringClass != null ? _RemoteAuthorizer_Stub.stringClass : (_RemoteAuthorizer_Stub.stringClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(name, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
                         // The range is written last, after context and name.
-                        out.write_value(range, _RemoteAuthorizer_Stub.temporalRangeClass != null ? _RemoteAuthorizer_Stub.temporalRangeClass : (_RemoteAuthorizer_Stub.temporalRangeClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(range, temporalRangeClass != null ? temporalRangeClass : (temporalRangeClass = loadClass(
                                 "com.norvono.core.time.TemporalRange")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-                        java.util.Set result = (java.util.Set) in.read_value(_RemoteAuthorizer_Stub.setClass != null ? _RemoteAuthorizer_Stub.setClass : (_RemoteAuthorizer_Stub.setClass = _RemoteAuthorizer_Stub.loadClass(
+                        java.util.Set result = (java.util.Set) in.read_value(setClass != null ? setClass : (setClass = loadClass(
                                 "java.util.Set")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -694,7 +694,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                 // This is the same mangled three-argument name as the remote request above; the
                 // two must stay identical.
                 ServantObject so = this._servant_preinvoke("findGroupsByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -733,7 +733,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         in = (InputStream) this._invoke(this._request("_get_EJBHome", true));
                         // The home comes back as an object reference and is read with read_Object,
                         // not as a value.
-                        EJBHome home = (EJBHome) in.read_Object(_RemoteAuthorizer_Stub.ejbHomeClass != null ? _RemoteAuthorizer_Stub.ejbHomeClass : (_RemoteAuthorizer_Stub.ejbHomeClass = _RemoteAuthorizer_Stub.loadClass(
+                        EJBHome home = (EJBHome) in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass(
                                 "javax.ejb.EJBHome")));
                         return home;
                     } catch (ApplicationException ex) {
@@ -753,7 +753,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                 // EJBObject operations are checked against EJBObject, where they are declared, not
                 // against RemoteAuthorizer.
                 ServantObject so = this._servant_preinvoke("_get_EJBHome",
-                        _RemoteAuthorizer_Stub.ejbObjectClass != null ? _RemoteAuthorizer_Stub.ejbObjectClass : (_RemoteAuthorizer_Stub.ejbObjectClass = _RemoteAuthorizer_Stub.loadClass(
+                        ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
                                 "javax.ejb.EJBObject")));
 
                 if (so != null) {
@@ -786,7 +786,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(this._request("_get_handle", true));
                         // Handle is read as an abstract interface, so the reply may hold either an
                         // object reference or a value.
-                        Handle handle = (Handle) in.read_abstract_interface(_RemoteAuthorizer_Stub.handleClass != null ? _RemoteAuthorizer_Stub.handleClass : (_RemoteAuthorizer_Stub.handleClass = _RemoteAuthorizer_Stub.loadClass(
+                        Handle handle = (Handle) in.read_abstract_interface(handleClass != null ? handleClass : (handleClass = loadClass(
                                 "javax.ejb.Handle")));
                         return handle;
                     } catch (ApplicationException ex) {
@@ -804,7 +804,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("_get_handle",
-                        _RemoteAuthorizer_Stub.ejbObjectClass != null ? _RemoteAuthorizer_Stub.ejbObjectClass : (_RemoteAuthorizer_Stub.ejbObjectClass = _RemoteAuthorizer_Stub.loadClass(
+                        ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
                                 "javax.ejb.EJBObject")));
 
                 if (so != null) {
@@ -854,7 +854,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("_get_primaryKey",
-                        _RemoteAuthorizer_Stub.ejbObjectClass != null ? _RemoteAuthorizer_Stub.ejbObjectClass : (_RemoteAuthorizer_Stub.ejbObjectClass = _RemoteAuthorizer_Stub.loadClass(
+                        ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
                                 "javax.ejb.EJBObject")));
 
                 if (so != null) {
@@ -885,13 +885,13 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "grantPrivilege", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         // The privilege goes as a String value and is read back by the receiver in
                         // this position.
-                        out.write_value(privilege, _RemoteAuthorizer_Stub.stringClass != null ? _RemoteAuthorizer_Stub.stringClass : (_RemoteAuthorizer_Stub.stringClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(privilege, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         boolean result = in.read_boolean();
@@ -911,7 +911,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("grantPrivilege",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -945,13 +945,13 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "grantPrivileges", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         // The Set must be Serializable at runtime, or the cast throws
                         // ClassCastException before sending.
-                        out.write_value((Serializable) privileges, _RemoteAuthorizer_Stub.setClass != null ? _RemoteAuthorizer_Stub.setClass : (_RemoteAuthorizer_Stub.setClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) privileges, setClass != null ? setClass : (setClass = loadClass(
                                 "java.util.Set")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         boolean result = in.read_boolean();
@@ -971,7 +971,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("grantPrivileges",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -1029,7 +1029,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("isIdentical",
-                        _RemoteAuthorizer_Stub.ejbObjectClass != null ? _RemoteAuthorizer_Stub.ejbObjectClass : (_RemoteAuthorizer_Stub.ejbObjectClass = _RemoteAuthorizer_Stub.loadClass(
+                        ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
                                 "javax.ejb.EJBObject")));
 
                 if (so != null) {
@@ -1061,13 +1061,13 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "loadActiveGroup", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(name, _RemoteAuthorizer_Stub.stringClass != null ? _RemoteAuthorizer_Stub.stringClass : (_RemoteAuthorizer_Stub.stringClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(name, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         // GroupData comes back by value, so the caller holds its own copy.
-                        GroupData result = (GroupData) in.read_value(_RemoteAuthorizer_Stub.groupDataClass != null ? _RemoteAuthorizer_Stub.groupDataClass : (_RemoteAuthorizer_Stub.groupDataClass = _RemoteAuthorizer_Stub.loadClass(
+                        GroupData result = (GroupData) in.read_value(groupDataClass != null ? groupDataClass : (groupDataClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupData")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -1085,7 +1085,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("loadActiveGroup",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -1119,11 +1119,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "loadActiveGroups", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         // The reply is read as a Map value of whatever class was serialised.
-                        java.util.Map result = (java.util.Map) in.read_value(_RemoteAuthorizer_Stub.mapClass != null ? _RemoteAuthorizer_Stub.mapClass : (_RemoteAuthorizer_Stub.mapClass = _RemoteAuthorizer_Stub.loadClass(
+                        java.util.Map result = (java.util.Map) in.read_value(mapClass != null ? mapClass : (mapClass = loadClass(
                                 "java.util.Map")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -1141,7 +1141,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("loadActiveGroups",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -1173,11 +1173,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "loadAllPrivileges", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         // The Map is read by value from the reply.
-                        java.util.Map result = (java.util.Map) in.read_value(_RemoteAuthorizer_Stub.mapClass != null ? _RemoteAuthorizer_Stub.mapClass : (_RemoteAuthorizer_Stub.mapClass = _RemoteAuthorizer_Stub.loadClass(
+                        java.util.Map result = (java.util.Map) in.read_value(mapClass != null ? mapClass : (mapClass = loadClass(
                                 "java.util.Map")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -1195,7 +1195,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("loadAllPrivileges",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -1229,12 +1229,12 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "loadGroup", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-                        GroupData result = (GroupData) in.read_value(_RemoteAuthorizer_Stub.groupDataClass != null ? _RemoteAuthorizer_Stub.groupDataClass : (_RemoteAuthorizer_Stub.groupDataClass = _RemoteAuthorizer_Stub.loadClass(
+                        GroupData result = (GroupData) in.read_value(groupDataClass != null ? groupDataClass : (groupDataClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupData")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -1252,7 +1252,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("loadGroup",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -1288,12 +1288,12 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "loadGroupsByName__com_norvono_core_security_UserContext__CORBA_WStringValue",
                                 true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(name, _RemoteAuthorizer_Stub.stringClass != null ? _RemoteAuthorizer_Stub.stringClass : (_RemoteAuthorizer_Stub.stringClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(name, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-                        java.util.Map result = (java.util.Map) in.read_value(_RemoteAuthorizer_Stub.mapClass != null ? _RemoteAuthorizer_Stub.mapClass : (_RemoteAuthorizer_Stub.mapClass = _RemoteAuthorizer_Stub.loadClass(
+                        java.util.Map result = (java.util.Map) in.read_value(mapClass != null ? mapClass : (mapClass = loadClass(
                                 "java.util.Map")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -1313,7 +1313,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                 // This is the same mangled name as the remote request, keeping local and remote
                 // calls on the same overload.
                 ServantObject so = this._servant_preinvoke("loadGroupsByName__com_norvono_core_security_UserContext__CORBA_WStringValue",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -1348,15 +1348,15 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "loadGroupsByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange",
                                 true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(name, _RemoteAuthorizer_Stub.stringClass != null ? _RemoteAuthorizer_Stub.stringClass : (_RemoteAuthorizer_Stub.stringClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(name, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
                         // The range is written last, matching the parameter order.
-                        out.write_value(range, _RemoteAuthorizer_Stub.temporalRangeClass != null ? _RemoteAuthorizer_Stub.temporalRangeClass : (_RemoteAuthorizer_Stub.temporalRangeClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(range, temporalRangeClass != null ? temporalRangeClass : (temporalRangeClass = loadClass(
                                 "com.norvono.core.time.TemporalRange")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-                        java.util.Map result = (java.util.Map) in.read_value(_RemoteAuthorizer_Stub.mapClass != null ? _RemoteAuthorizer_Stub.mapClass : (_RemoteAuthorizer_Stub.mapClass = _RemoteAuthorizer_Stub.loadClass(
+                        java.util.Map result = (java.util.Map) in.read_value(mapClass != null ? mapClass : (mapClass = loadClass(
                                 "java.util.Map")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -1376,7 +1376,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                 // This must match the remote request name above, including the TemporalRange
                 // segment.
                 ServantObject so = this._servant_preinvoke("loadGroupsByName__com_norvono_core_security_UserContext__CORBA_WStringValue__com_norvono_core_time_TemporalRange",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -1411,12 +1411,12 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "loadPrivileges", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
-                        java.util.Map result = (java.util.Map) in.read_value(_RemoteAuthorizer_Stub.mapClass != null ? _RemoteAuthorizer_Stub.mapClass : (_RemoteAuthorizer_Stub.mapClass = _RemoteAuthorizer_Stub.loadClass(
+                        java.util.Map result = (java.util.Map) in.read_value(mapClass != null ? mapClass : (mapClass = loadClass(
                                 "java.util.Map")));
                         return result;
                     } catch (ApplicationException ex) {
@@ -1434,7 +1434,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("loadPrivileges",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -1482,7 +1482,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                             // The exception value follows the ID in the same reply body, so it
                             // must be read from this stream right after the ID and before the
                             // stream is released.
-                            Throwable ex2 = (Throwable) in.read_value(_RemoteAuthorizer_Stub.removeExceptionClass != null ? _RemoteAuthorizer_Stub.removeExceptionClass : (_RemoteAuthorizer_Stub.removeExceptionClass = _RemoteAuthorizer_Stub.loadClass(
+                            Throwable ex2 = (Throwable) in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass(
                                     "javax.ejb.RemoveException")));
                             // The value was written under the RemoveException ID, so it is cast
                             // straight back and reaches the caller as the checked exception
@@ -1505,7 +1505,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
             } else {
                 // remove is declared on EJBObject, so the servant is checked against that type.
                 ServantObject so = this._servant_preinvoke("remove",
-                        _RemoteAuthorizer_Stub.ejbObjectClass != null ? _RemoteAuthorizer_Stub.ejbObjectClass : (_RemoteAuthorizer_Stub.ejbObjectClass = _RemoteAuthorizer_Stub.loadClass(
+                        ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
                                 "javax.ejb.EJBObject")));
 
                 if (so != null) {
@@ -1547,9 +1547,9 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "retireGroup", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
-                        out.write_value(key, _RemoteAuthorizer_Stub.groupKeyClass != null ? _RemoteAuthorizer_Stub.groupKeyClass : (_RemoteAuthorizer_Stub.groupKeyClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         boolean result = in.read_boolean();
@@ -1569,7 +1569,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("retireGroup",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
@@ -1602,11 +1602,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     try {
                         OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream) this._request(
                                 "updateGroup", true);
-                        out.write_value((Serializable) context, _RemoteAuthorizer_Stub.userContextClass != null ? _RemoteAuthorizer_Stub.userContextClass : (_RemoteAuthorizer_Stub.userContextClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value((Serializable) context, userContextClass != null ? userContextClass : (userContextClass = loadClass(
                                 "com.norvono.core.security.UserContext")));
                         // GroupData is written by value, so changes made on the other side do not
                         // reach the caller's object.
-                        out.write_value(data, _RemoteAuthorizer_Stub.groupDataClass != null ? _RemoteAuthorizer_Stub.groupDataClass : (_RemoteAuthorizer_Stub.groupDataClass = _RemoteAuthorizer_Stub.loadClass(
+                        out.write_value(data, groupDataClass != null ? groupDataClass : (groupDataClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupData")));
                         in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
                         boolean result = in.read_boolean();
@@ -1626,7 +1626,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
             } else {
                 ServantObject so = this._servant_preinvoke("updateGroup",
-                        _RemoteAuthorizer_Stub.remoteAuthorizerClass != null ? _RemoteAuthorizer_Stub.remoteAuthorizerClass : (_RemoteAuthorizer_Stub.remoteAuthorizerClass = _RemoteAuthorizer_Stub.loadClass(
+                        remoteAuthorizerClass != null ? remoteAuthorizerClass : (remoteAuthorizerClass = loadClass(
                                 "com.norvono.module.security.authorize.ejb.RemoteAuthorizer")));
 
                 if (so != null) {
