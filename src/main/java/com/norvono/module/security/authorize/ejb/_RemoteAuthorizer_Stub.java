@@ -92,12 +92,12 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         // than a reference back to the caller.
                         out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
-                        in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         // The reply body holds only the boolean result.
                         boolean result = in.read_boolean();
                         return result;
                     } catch (ApplicationException ex) {
-                        in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+                        in = ex.getInputStream();
                         // No checked exception besides RemoteException is declared for this
                         // operation, so any application exception is unexpected. Its repository ID
                         // is kept as the message.
@@ -254,11 +254,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                                 "com.norvono.core.security.UserContext")));
                         out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
-                        in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         boolean result = in.read_boolean();
                         return result;
                     } catch (ApplicationException ex) {
-                        in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+                        in = ex.getInputStream();
                         String id = in.read_string();
                         throw new UnexpectedException(id);
                     } catch (RemarshalException ex) {
@@ -310,11 +310,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                                 "com.norvono.core.security.UserContext")));
                         out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
-                        in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         boolean result = in.read_boolean();
                         return result;
                     } catch (ApplicationException ex) {
-                        in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+                        in = ex.getInputStream();
                         String id = in.read_string();
                         throw new UnexpectedException(id);
                     } catch (RemarshalException ex) {
@@ -369,11 +369,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         // privilege is sent as a null value rather than failing in the stub.
                         out.write_value(privilege, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
-                        in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         boolean result = in.read_boolean();
                         return result;
                     } catch (ApplicationException ex) {
-                        in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+                        in = ex.getInputStream();
                         String id = in.read_string();
                         throw new UnexpectedException(id);
                     } catch (RemarshalException ex) {
@@ -430,11 +430,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         // runtime, or ClassCastException is thrown before anything is sent.
                         out.write_value((Serializable) privileges, setClass != null ? setClass : (setClass = loadClass(
                                 "java.util.Set")));
-                        in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         boolean result = in.read_boolean();
                         return result;
                     } catch (ApplicationException ex) {
-                        in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+                        in = ex.getInputStream();
                         String id = in.read_string();
                         throw new UnexpectedException(id);
                     } catch (RemarshalException ex) {
@@ -730,7 +730,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     // In IDL terms the home is an attribute getter, hence the _get_ prefix. There
                     // are no arguments, so the request is invoked straight away.
                     try {
-                        in = (InputStream) this._invoke(this._request("_get_EJBHome", true));
+                        in = this._invoke(this._request("_get_EJBHome", true));
                         // The home comes back as an object reference and is read with read_Object,
                         // not as a value.
                         EJBHome home = (EJBHome) in.read_Object(ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass(
@@ -834,7 +834,7 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
 
                 try {
                     try {
-                        in = (InputStream) this._invoke(this._request("_get_primaryKey", true));
+                        in = this._invoke(this._request("_get_primaryKey", true));
                         // The key is declared as Object, which travels as a CORBA any.
                         // Util.readAny unwraps the contained Java object.
                         Object primaryKey = Util.readAny(in);
@@ -893,11 +893,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         // this position.
                         out.write_value(privilege, stringClass != null ? stringClass : (stringClass = loadClass(
                                 "java.lang.String")));
-                        in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         boolean result = in.read_boolean();
                         return result;
                     } catch (ApplicationException ex) {
-                        in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+                        in = ex.getInputStream();
                         String id = in.read_string();
                         throw new UnexpectedException(id);
                     } catch (RemarshalException ex) {
@@ -953,11 +953,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         // ClassCastException before sending.
                         out.write_value((Serializable) privileges, setClass != null ? setClass : (setClass = loadClass(
                                 "java.util.Set")));
-                        in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         boolean result = in.read_boolean();
                         return result;
                     } catch (ApplicationException ex) {
-                        in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+                        in = ex.getInputStream();
                         String id = in.read_string();
                         throw new UnexpectedException(id);
                     } catch (RemarshalException ex) {
@@ -1551,11 +1551,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                                 "com.norvono.core.security.UserContext")));
                         out.write_value(key, groupKeyClass != null ? groupKeyClass : (groupKeyClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupKey")));
-                        in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         boolean result = in.read_boolean();
                         return result;
                     } catch (ApplicationException ex) {
-                        in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+                        in = ex.getInputStream();
                         String id = in.read_string();
                         throw new UnexpectedException(id);
                     } catch (RemarshalException ex) {
@@ -1608,11 +1608,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         // reach the caller's object.
                         out.write_value(data, groupDataClass != null ? groupDataClass : (groupDataClass = loadClass(
                                 "com.norvono.module.security.authorize.GroupData")));
-                        in = (org.omg.CORBA_2_3.portable.InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         boolean result = in.read_boolean();
                         return result;
                     } catch (ApplicationException ex) {
-                        in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+                        in = ex.getInputStream();
                         String id = in.read_string();
                         throw new UnexpectedException(id);
                     } catch (RemarshalException ex) {
