@@ -1482,12 +1482,11 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                             // The exception value follows the ID in the same reply body, so it
                             // must be read from this stream right after the ID and before the
                             // stream is released.
-                            Throwable ex2 = (Throwable) in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass(
-                                    "javax.ejb.RemoveException")));
                             // The value was written under the RemoveException ID, so it is cast
                             // straight back and reaches the caller as the checked exception
                             // declared on remove.
-                            throw (RemoveException) ex2;
+                            throw (RemoveException) in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass(
+                                    "javax.ejb.RemoveException")));
                         }
 
                         // An ID other than RemoveException's has no declared Java exception to map
@@ -1517,15 +1516,15 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (Throwable ex) {
                         // The servant's exception is copied first, so the caller never holds the
                         // servant's own instance. This matches what a remote caller would receive.
-                        Throwable ex3 = (Throwable) Util.copyObject(ex, this._orb());
+                        Throwable exCopy = (Throwable) Util.copyObject(ex, this._orb());
 
                         // This mirrors the remote path. RemoveException is rethrown unchanged as
                         // the declared checked exception, and anything else is converted by
                         // Util.wrapException.
-                        if (ex3 instanceof RemoveException) {
-                            throw (RemoveException) ex3;
+                        if (exCopy instanceof RemoveException) {
+                            throw (RemoveException) exCopy;
                         } else {
-                            throw Util.wrapException(ex3);
+                            throw Util.wrapException(exCopy);
                         }
                     } finally {
                         this._servant_postinvoke(so);
