@@ -109,10 +109,10 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                         // current reply before the next attempt.
                         continue;
                     }
-                } catch (SystemException ex2) {
+                } catch (SystemException ex) {
                     // CORBA system exceptions are mapped to the RemoteException subclasses an RMI
                     // caller expects.
-                    throw Util.mapSystemException(ex2);
+                    throw Util.mapSystemException(ex);
                 } finally {
                     // This runs on every exit, including continue, so each attempt's reply is
                     // released before the next. in is still null when _invoke itself threw.
@@ -203,8 +203,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     // This releases the reply on return, throw and retry alike.
                     this._releaseReply(in);
@@ -264,8 +264,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -320,8 +320,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -379,8 +379,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -440,8 +440,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -500,8 +500,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -559,8 +559,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -621,8 +621,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -684,8 +684,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -743,8 +743,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -796,8 +796,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -846,8 +846,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -903,8 +903,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -963,8 +963,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1021,8 +1021,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1077,8 +1077,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1133,8 +1133,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1187,8 +1187,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1244,8 +1244,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1303,8 +1303,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1366,8 +1366,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1426,8 +1426,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1495,8 +1495,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1560,8 +1560,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
@@ -1617,8 +1617,8 @@ public class _RemoteAuthorizer_Stub extends Stub implements RemoteAuthorizer {
                     } catch (RemarshalException ex) {
                         continue;
                     }
-                } catch (SystemException ex2) {
-                    throw Util.mapSystemException(ex2);
+                } catch (SystemException ex) {
+                    throw Util.mapSystemException(ex);
                 } finally {
                     this._releaseReply(in);
                 }
