@@ -25,7 +25,7 @@ import com.norvono.module.security.authorize.GroupKey;
 import com.norvono.module.security.authorize.ejb.RemoteAuthorizer;
 
 /**
- * The users jobs (1 to 9), each through _RemoteAuthenticator_Stub on the remote path.
+ * Each call of RemoteAuthenticator, through _RemoteAuthenticator_Stub on the remote path.
  */
 public class RemoteAuthenticatorTest {
 

@@ -23,7 +23,7 @@ import com.norvono.module.security.authorize.GroupKey;
 import com.norvono.module.security.authorize.ejb.RemoteAuthorizer;
 
 /**
- * The groups jobs (10 to 20), each through _RemoteAuthorizer_Stub on the remote path.
+ * Each call of RemoteAuthorizer, through _RemoteAuthorizer_Stub on the remote path.
  */
 public class RemoteAuthorizerTest {
 

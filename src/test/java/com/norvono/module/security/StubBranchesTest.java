@@ -31,7 +31,7 @@ import com.norvono.standin.AuthenticatorBean;
 import com.norvono.standin.AuthorizerBean;
 
 /**
- * The branches the jobs rest on, on both stubs: the local path and its copies, RemoveException
+ * The branches every call rests on, on both stubs: the local path and its copies, RemoveException
  * on both paths, and a context that is not Serializable.
  */
 public class StubBranchesTest {
